@@ -1,0 +1,5 @@
+package iklan.hosting;
+
+public interface InterTertampil{
+	void interstitialDitutup();
+}

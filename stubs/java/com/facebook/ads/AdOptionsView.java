@@ -1,0 +1,9 @@
+// Stand-in for the Audience Network SDK (see README).
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdOptionsView extends View{
+	public AdOptionsView(Context context, NativeBannerAd ad, NativeAdLayout layout){ super(context); }
+}

@@ -1,0 +1,56 @@
+// Stand-in for the Unity Ads SDK (see README).
+package com.unity3d.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UnityAds{
+	//yang dilayani server: hanya diatur oleh tes atau contoh
+	private static boolean served;
+	private static String ready, shown;
+	private static final List<IUnityAdsListener> listeners = new ArrayList<>();
+	
+	public enum FinishState{ ERROR, SKIPPED, COMPLETED }
+	
+	public enum UnityAdsError{ SHOW_ERROR }
+	
+	public static void serve(boolean ad){ served = ad; }
+	
+	//iklan yang tampil selesai dengan finishState, seperti saat pengguna menutupnya
+	public static String finish(FinishState finishState){
+		String placementId = shown;
+		shown = null;
+		if(placementId != null){
+			for(IUnityAdsListener listener : new ArrayList<>(listeners)){
+				listener.onUnityAdsFinish(placementId, finishState);
+			}
+		}
+		return placementId;
+	}
+	
+	public static void addListener(IUnityAdsListener listener){ listeners.add(listener); }
+	public static boolean isReady(){ return ready != null; }
+	
+	public static void load(String placementId, IUnityAdsLoadListener listener){
+		new Handler(Looper.getMainLooper()).post(() -> {
+			if(served){
+				ready = placementId;
+				listener.onUnityAdsAdLoaded(placementId);
+			} else {
+				listener.onUnityAdsFailedToLoad(placementId);
+			}
+		});
+	}
+	
+	public static void show(Activity activity){
+		shown = ready;
+		ready = null;
+		for(IUnityAdsListener listener : new ArrayList<>(listeners)){
+			listener.onUnityAdsStart(shown);
+		}
+	}
+}
