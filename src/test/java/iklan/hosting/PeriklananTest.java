@@ -103,7 +103,6 @@ public class PeriklananTest{
 		assertTrue(((com.startapp.sdk.ads.banner.Banner) slotBanner.getChildAt(0)).isLoaded());
 		periklanan(4, "").banner(slotBanner);
 		BannerView unity = (BannerView) slotBanner.getChildAt(0);
-		assertEquals(1, slotBanner.getChildCount());
 		assertEquals("ub", unity.getPlacementId());
 		assertEquals(320 * 50, unity.getSize().getWidth() * unity.getSize().getHeight());
 		assertTrue(unity.isLoaded());

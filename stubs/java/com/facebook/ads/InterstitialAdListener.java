@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK (see README).
+// Audience Network SDK stand-in.
 package com.facebook.ads;
 
 public interface InterstitialAdListener{

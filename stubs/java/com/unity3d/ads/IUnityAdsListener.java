@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK (see README).
+// Unity Ads SDK stand-in.
 package com.unity3d.ads;
 
 public interface IUnityAdsListener{

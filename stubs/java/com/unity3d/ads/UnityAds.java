@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK (see README).
+// Unity Ads SDK stand-in.
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -49,8 +49,5 @@ public class UnityAds{
 	public static void show(Activity activity){
 		shown = ready;
 		ready = null;
-		for(IUnityAdsListener listener : new ArrayList<>(listeners)){
-			listener.onUnityAdsStart(shown);
-		}
 	}
 }

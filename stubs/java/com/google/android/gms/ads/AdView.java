@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (see README).
+// AdMob SDK stand-in.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the StartApp SDK (see README).
+// StartApp SDK stand-in.
 package com.startapp.sdk.ads.nativead;
 
 import android.graphics.Bitmap;

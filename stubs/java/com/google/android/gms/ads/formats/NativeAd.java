@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (see README).
+// AdMob SDK stand-in.
 package com.google.android.gms.ads.formats;
 
 import android.graphics.drawable.Drawable;
