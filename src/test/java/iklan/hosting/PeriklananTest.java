@@ -172,22 +172,23 @@ public class PeriklananTest{
 	@Test
 	public void interstitialTampilTiapInterval(){
 		InterstitialAd.serve(true);
+		periklanan(1, "").inter_tampil(callback);
 		Periklanan p = periklanan(1, ", \"interval_interstitial\": 3");
 		p.inter_tampil(callback);
-		assertEquals(1, ditutup);
+		assertEquals(2, ditutup);
 		p.inter();
 		jalan();
 		p.inter_tampil(callback);
 		p.inter_tampil(callback);
-		assertEquals(2, ditutup);
-		assertEquals("ai", InterstitialAd.closeShown().getAdUnitId());
 		assertEquals(3, ditutup);
+		assertEquals("ai", InterstitialAd.closeShown().getAdUnitId());
+		assertEquals(4, ditutup);
 		InterstitialAd.serve(false);
 		jalan();
 		for(int i = 0; i < 3; i++){
 			p.inter_tampil(callback);
 		}
-		assertEquals(6, ditutup);
+		assertEquals(7, ditutup);
 	}
 	
 	//tampilkan, tutup seperti pengguna, lalu iklan berikutnya harus sudah dimuat
