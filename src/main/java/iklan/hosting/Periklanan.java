@@ -80,6 +80,7 @@ public class Periklanan{
 	
 	//UNITY
 	private BannerView bannerView;
+	private IUnityAdsListener unity_listener;
 	
 	//iklan callback
 	private InterTertampil iklanInterTertampil;
@@ -120,12 +121,18 @@ public class Periklanan{
 				if (fan_inter != null) {
 					fan_inter.destroy();
 				}
+				
+				//native
+				if(mNativeBannerAd != null) {
+					mNativeBannerAd.destroy();
+				}
 			break;
 			//UNITY
 			case 4:
 				if(bannerView != null){
 					bannerView.destroy();
 				}
+				UnityAds.removeListener(unity_listener);
 			break;
 		}
 	}
@@ -347,6 +354,7 @@ public class Periklanan{
 			ratingBar.setVisibility(View.VISIBLE);
 			// Rating scale is capped at 5 stars.
 			ratingBar.setMax(5);
+			ratingBar.setRating(starRating.floatValue());
 			adView.setStarRatingView(ratingBar);
 		} else {
 			secondaryView.setText(store);
@@ -521,7 +529,7 @@ public class Periklanan{
 
 				@Override
 				public void adNotDisplayed(Ad ads) {
-					
+					callback.interstitialDitutup();
 				}
 			});
 		} else {
@@ -725,9 +733,8 @@ public class Periklanan{
 		bannerView.load();
 	}
 	private void unity_interstitial(){
-		// A new global Unity listener is added on every call, so repeated calls add more listeners
-		// that each react to finish events.
-		UnityAds.addListener(new IUnityAdsListener() {
+		UnityAds.removeListener(unity_listener);
+		UnityAds.addListener(unity_listener = new IUnityAdsListener() {
 			@Override
 			public void onUnityAdsReady(String s) {
 
@@ -740,24 +747,21 @@ public class Periklanan{
 
 			@Override
 			public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-				// On ERROR the stored callback is not called, and no new load starts here.
-				if(finishState != UnityAds.FinishState.ERROR){
-					if(iklanInterTertampil != null){
-						iklanInterTertampil.interstitialDitutup();
-						
-						//load ads lagi
-						UnityAds.load(konfigurasi.unity_interstitial_placement, new IUnityAdsLoadListener(){
-							@Override
-							public void onUnityAdsAdLoaded(String s) {
-								
-							}
+				if(iklanInterTertampil != null){
+					iklanInterTertampil.interstitialDitutup();
+					
+					//load ads lagi
+					UnityAds.load(konfigurasi.unity_interstitial_placement, new IUnityAdsLoadListener(){
+						@Override
+						public void onUnityAdsAdLoaded(String s) {
+							
+						}
 
-							@Override
-							public void onUnityAdsFailedToLoad(String s) {
-								
-							}
-						});
-					}
+						@Override
+						public void onUnityAdsFailedToLoad(String s) {
+							
+						}
+					});
 				}
 			}
 
@@ -781,10 +785,9 @@ public class Periklanan{
 		});
 	}
 	private void unity_tampil(InterTertampil callback){
-		// Readiness is checked without a placement argument, not per the interstitial placement.
-		if(UnityAds.isReady()){
+		if(UnityAds.isReady(konfigurasi.unity_interstitial_placement)){
 			iklanInterTertampil	= callback;
-			UnityAds.show(aktivitas);
+			UnityAds.show(aktivitas, konfigurasi.unity_interstitial_placement);
 		} else {
 			callback.interstitialDitutup();
 		}

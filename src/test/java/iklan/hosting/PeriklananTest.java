@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -123,11 +124,12 @@ public class PeriklananTest{
 		assertEquals("Judul Pasang Play", teks(R.id.ad_headline) + " " + teks(R.id.ad_call_to_action) + " " + teks(R.id.secondaryView));
 		assertEquals(View.GONE, tampak(R.id.ad_stars));
 		assertEquals(View.VISIBLE, tampak(R.id.ad_app_icon));
-		admob(p, "Play", "Toko", 4.5, null);
+		admob(p, "Play", "Toko", 4.0, null);
 		assertTrue(lama.isDestroyed());
 		assertEquals(1, slotNative.getChildCount());
 		assertEquals(View.GONE, tampak(R.id.secondaryView));
 		assertEquals(View.VISIBLE, tampak(R.id.ad_stars));
+		assertEquals(4, ((RatingBar) slotNative.findViewById(R.id.ad_stars)).getRating(), 0);
 		assertEquals(View.GONE, tampak(R.id.ad_app_icon));
 		admob(p, null, "Toko", null, null);
 		assertEquals("Toko", teks(R.id.secondaryView));
@@ -191,7 +193,6 @@ public class PeriklananTest{
 		assertEquals(7, ditutup);
 	}
 	
-	//tampilkan, tutup seperti pengguna, lalu iklan berikutnya harus sudah dimuat
 	private void tampilTutupTampil(Periklanan p, Runnable tutup){
 		ditutup = 0;
 		p.inter();
@@ -214,12 +215,20 @@ public class PeriklananTest{
 			StartAppAd.serve(false);
 			StartAppAd.closeShown();
 		});
-		UnityAds.serve(true);
-		tampilTutupTampil(periklanan(4, ""), () -> assertEquals("ui", UnityAds.finish(UnityAds.FinishState.COMPLETED)));
-		UnityAds.finish(UnityAds.FinishState.ERROR);
+		StartAppAd.serve(true);
+		Periklanan p = periklanan(3, "");
+		p.inter();
 		jalan();
-		assertEquals(1, ditutup);
-		periklanan(4, "").inter_tampil(callback);
+		p.inter_tampil(callback);
+		assertEquals(2, ditutup);
+		UnityAds.serve(true);
+		p = periklanan(4, "");
+		p.inter();
+		tampilTutupTampil(p, () -> assertEquals("ui", UnityAds.finish(UnityAds.FinishState.COMPLETED)));
+		UnityAds.finish(UnityAds.FinishState.ERROR);
+		assertEquals(2, ditutup);
+		jalan();
+		p.inter_tampil(callback);
 		assertEquals(2, ditutup);
 	}
 	

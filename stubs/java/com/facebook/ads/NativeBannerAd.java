@@ -12,19 +12,17 @@ import java.util.List;
 public class NativeBannerAd implements Ad{
 	//isi iklan yang dilayani server: hanya diatur oleh tes atau contoh
 	private static String[] served;
-	private final String placementId;
 	private String[] content;
 	private NativeAdListener listener;
 	private final List<View> registered = new ArrayList<>();
 	
-	public NativeBannerAd(Context context, String placementId){ this.placementId = placementId; }
+	public NativeBannerAd(Context context, String placementId){}
 	
 	//callToAction null: iklan tanpa ajakan
 	public static void serve(String advertiserName, String socialContext, String sponsoredTranslation, String callToAction){
 		served = advertiserName == null ? null : new String[]{advertiserName, socialContext, sponsoredTranslation, callToAction};
 	}
 	
-	public String getPlacementId(){ return placementId; }
 	public String getAdvertiserName(){ return content[0]; }
 	public String getAdSocialContext(){ return content[1]; }
 	public String getSponsoredTranslation(){ return content[2]; }
@@ -47,6 +45,8 @@ public class NativeBannerAd implements Ad{
 		}
 		registered.addAll(clickableViews);
 	}
+	
+	public void destroy(){ unregisterView(); }
 	
 	public void unregisterView(){
 		for(View v : registered){

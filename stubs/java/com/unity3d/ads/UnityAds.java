@@ -33,7 +33,8 @@ public class UnityAds{
 	}
 	
 	public static void addListener(IUnityAdsListener listener){ listeners.add(listener); }
-	public static boolean isReady(){ return ready != null; }
+	public static void removeListener(IUnityAdsListener listener){ listeners.remove(listener); }
+	public static boolean isReady(String placementId){ return placementId.equals(ready); }
 	
 	public static void load(String placementId, IUnityAdsLoadListener listener){
 		new Handler(Looper.getMainLooper()).post(() -> {
@@ -46,8 +47,8 @@ public class UnityAds{
 		});
 	}
 	
-	public static void show(Activity activity){
-		shown = ready;
+	public static void show(Activity activity, String placementId){
+		shown = isReady(placementId) ? placementId : null;
 		ready = null;
 	}
 }

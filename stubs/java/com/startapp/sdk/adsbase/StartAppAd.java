@@ -34,7 +34,7 @@ public class StartAppAd extends Ad{
 	
 	public void showAd(AdDisplayListener listener){
 		this.listener = listener;
-		if(!ready){
+		if(!ready || shown != null){
 			listener.adNotDisplayed(this);
 			return;
 		}

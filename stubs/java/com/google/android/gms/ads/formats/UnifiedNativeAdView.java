@@ -7,17 +7,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class UnifiedNativeAdView extends LinearLayout{
-	//view aset yang didaftarkan untuk iklan
-	private View callToActionView, headlineView, storeView, advertiserView, starRatingView, iconView;
-	private UnifiedNativeAd nativeAd;
-	
 	public UnifiedNativeAdView(Context context, AttributeSet attrs){ super(context, attrs); }
 	
-	public void setCallToActionView(View view){ callToActionView = view; }
-	public void setHeadlineView(View view){ headlineView = view; }
-	public void setStoreView(View view){ storeView = view; }
-	public void setAdvertiserView(View view){ advertiserView = view; }
-	public void setStarRatingView(View view){ starRatingView = view; }
-	public void setIconView(View view){ iconView = view; }
-	public void setNativeAd(UnifiedNativeAd nativeAd){ this.nativeAd = nativeAd; }
+	public void setCallToActionView(View view){}
+	public void setHeadlineView(View view){}
+	public void setStoreView(View view){}
+	public void setAdvertiserView(View view){}
+	public void setStarRatingView(View view){}
+	public void setIconView(View view){}
+	public void setNativeAd(UnifiedNativeAd nativeAd){}
 }
