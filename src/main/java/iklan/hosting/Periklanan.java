@@ -463,10 +463,10 @@ public class Periklanan{
 					Bitmap iconBitmap = nativeAd.getImageBitmap();
 					
 					//layout properti
-					Button buttonAction	= (Button)startapp_native.findViewById(R.id.ad_call_to_action);
-					TextView textJudul	= (TextView)startapp_native.findViewById(R.id.ad_headline);
+					Button buttonAction	= startapp_native.findViewById(R.id.ad_call_to_action);
+					TextView textJudul	= startapp_native.findViewById(R.id.ad_headline);
 					String category = nativeAd.getCategory();
-					TextView secondaryView = (TextView)startapp_native.findViewById(R.id.secondaryView);
+					TextView secondaryView = startapp_native.findViewById(R.id.secondaryView);
 					secondaryView.setVisibility(View.VISIBLE);
 					
 					//atur text
@@ -477,7 +477,7 @@ public class Periklanan{
 					secondaryView.setText(category);
 					secondaryView.setVisibility(View.VISIBLE);
 					
-					ImageView iconView = (ImageView)startapp_native.findViewById(R.id.ad_app_icon);
+					ImageView iconView = startapp_native.findViewById(R.id.ad_app_icon);
 					if(iconBitmap != null){
 						iconView.setVisibility(View.VISIBLE);
 						iconView.setImageBitmap(iconBitmap);
@@ -586,7 +586,7 @@ public class Periklanan{
 				linearLayout.addView(adLayout);
 
 				// Add the AdChoices icon
-				RelativeLayout adChoicesContainer = (RelativeLayout) adLayout.findViewById(R.id.ad_choices_container);
+				RelativeLayout adChoicesContainer = adLayout.findViewById(R.id.ad_choices_container);
 				AdOptionsView adOptionsView = new AdOptionsView(aktivitas, mNativeBannerAd, adLayout);
 				adChoicesContainer.removeAllViews();
 				// The AdChoices view goes at index 0 of its container.
